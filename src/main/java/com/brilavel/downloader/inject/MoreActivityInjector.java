@@ -1,0 +1,20 @@
+package com.brilavel.downloader.inject;
+
+import com.brilavel.downloader.ui.activities.more.MoreActivity;
+
+/**
+ * "Injects" the {@link MoreActivity} with any modules and other dependencies that it requires.
+ */
+public abstract class MoreActivityInjector {
+
+    /**
+     * Subcomponent type tied to MoreActivity. Its nested Builder is the abstract entry point for
+     * creating one per activity.
+     */
+    public interface MoreActivitySubcomponent extends a.a.b_2<MoreActivity> {
+
+        abstract class Builder extends a.a.b_2.a_2<MoreActivity> {
+
+        }
+    }
+}

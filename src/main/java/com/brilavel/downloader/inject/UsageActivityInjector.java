@@ -1,0 +1,20 @@
+package com.brilavel.downloader.inject;
+
+import com.brilavel.downloader.ui.activities.usage.UsageActivity;
+
+/**
+ * "Injects" the {@link UsageActivity} with any modules and other dependencies that it requires.
+ */
+public abstract class UsageActivityInjector {
+
+    /**
+     * Subcomponent type tied to UsageActivity. Its nested Builder is the abstract entry point for
+     * creating one per activity.
+     */
+    public interface UsageActivitySubcomponent extends a.a.b_2<UsageActivity> {
+
+        abstract class Builder extends a.a.b_2.a_2<UsageActivity> {
+
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.brilavel.downloader.model.api.network;
+
+import c.e;
+import c.h;
+import c.l;
+import c.s;
+
+import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
+
+import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+/**
+ * Wraps a body so each read reports cumulative progress to the listener.
+ */
+public class ProgressResponseBody extends ResponseBody {
+    private e cachedSource;
+    private DownloadProgressListener listener;
+    private ResponseBody upstream;
+
+    public ProgressResponseBody(ResponseBody upstream, DownloadProgressListener listener) {
+        this.upstream = upstream;
+        this.listener = listener;
+    }
+
+    private s wrapSource(s source) {
+        return new h(source) {
+            long totalRead = 0;
+
+            @Override // c.h, c.s
+            public long read(c.c_2 sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
+                // The final read returns -1, which must not be subtracted from the total.
+                this.totalRead += bytesRead != -1 ? bytesRead : 0L;
+                if (ProgressResponseBody.this.listener != null) {
+                    // Percent of contentLength: 512 of 2048 bytes gives 25. An unknown length of
+                    // -1 yields negative values, and a zero length throws ArithmeticException.
+                    int progress = (int) ((100 * this.totalRead) / ProgressResponseBody.this.upstream.contentLength());
+                    // done is true only on the read that hits end of stream, after progress was
+                    // already computed.
+                    ProgressResponseBody.this.listener.onProgress(progress, bytesRead == -1);
+                }
+                return bytesRead;
+            }
+        };
+    }
+
+    @Override // okhttp3.ResponseBody
+    public long contentLength() {
+        return this.upstream.contentLength();
+    }
+
+    @Override // okhttp3.ResponseBody
+    public MediaType contentType() {
+        return this.upstream.contentType();
+    }
+
+    @Override // okhttp3.ResponseBody
+    public e source() {
+        // Wrapped once and cached so repeated source() calls share one counter and one buffer.
+        if (this.cachedSource == null) {
+            this.cachedSource = l.a(wrapSource(this.upstream.source()));
+        }
+        return this.cachedSource;
+    }
+}

@@ -1,0 +1,15 @@
+package com.brilavel.downloader.model.db.main;
+
+import android.arch.b.b.e;
+
+import com.brilavel.downloader.model.db.dao.AppDao;
+import com.brilavel.downloader.model.db.dao.ElementDao;
+
+/**
+ * Database holding the apps and elements tables; the DAOs come from its abstract accessors.
+ */
+public abstract class MapsDataBase extends e {
+
+    public abstract AppDao appDao();
+    public abstract ElementDao elementDao();
+}
