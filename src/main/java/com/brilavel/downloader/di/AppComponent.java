@@ -12,6 +12,7 @@ import com.brilavel.downloader.inject.MoreActivityInjector;
 import com.brilavel.downloader.inject.PrefsNameProvider;
 import com.brilavel.downloader.inject.SplashActivityInjector;
 import com.brilavel.downloader.inject.UsageActivityInjector;
+import com.brilavel.downloader.model.DataHelper;
 import com.brilavel.downloader.model.DataHelperFactory;
 import com.brilavel.downloader.model.DataRepository;
 import com.brilavel.downloader.model.api.ApiGateway;
@@ -51,6 +52,15 @@ import com.brilavel.downloader.ui.base.PresenterInjector;
 import java.util.Collections;
 import java.util.Map;
 
+import dagger.android.DaggerApplication;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -60,7 +70,7 @@ import javax.inject.Provider;
 public final class AppComponent implements ApplicationComponent {
   private Provider<RetrofitGateway> apiService;
   private Provider<Application> application;
-  private Provider<DataRepository> repository;
+  private Provider<DataHelper> repository;
   private Provider<RawResourceSource> preferencesStore;
   private Provider<SharedPreferenceStore> fileStorage;
   private Provider<ContentStoreImpl> database;
@@ -136,26 +146,26 @@ public final class AppComponent implements ApplicationComponent {
           }
         };
 
-    this.apiService = a.b.b_2.a(RetrofitGatewayFactory.factory());
-    this.application = a.b.d.a(builder.application);
+    this.apiService = DoubleCheck.provider(RetrofitGatewayFactory.factory());
+    this.application = InstanceFactory.create(builder.application);
     // The double cast through a raw Provider bypasses generic type checks. If a provided object
     // does not fit the target type, the failure appears only as a ClassCastException where the
     // value is used, not here.
-    this.preferencesStore = a.b.b_2.a(RawResourceSourceFactory.create((Provider<Context>) (Provider) this.application));
-    this.fileStorage = a.b.b_2.a(SharedPreferenceStoreFactory.create((Provider<Context>) (Provider) application,
+    this.preferencesStore = DoubleCheck.provider(RawResourceSourceFactory.create((Provider<Context>) (Provider) this.application));
+    this.fileStorage = DoubleCheck.provider(SharedPreferenceStoreFactory.create((Provider<Context>) (Provider) application,
         PrefsNameProvider.create()));
-    this.database = a.b.b_2.a(ContentStoreFactory.create((Provider<Context>) (Provider) application,
+    this.database = DoubleCheck.provider(ContentStoreFactory.create((Provider<Context>) (Provider) application,
         DatabaseNameProvider.create()));
     // The repository is wired from all four sources. Changing any of their provider fields changes
     // what every presenter receives.
-    this.repository = a.b.b_2.a(DataHelperFactory.create((Provider<ApiGateway>) (Provider) apiService,
+    this.repository = DoubleCheck.provider((Provider) DataHelperFactory.create((Provider<ApiGateway>) (Provider) apiService,
         (Provider<LocalSource>) (Provider) preferencesStore,
         (Provider<PreferenceStore>) (Provider) fileStorage,
         (Provider<ContentStore>) (Provider) database));
   }
 
   @Override
-  public void a(a.a.c_2 application) {
+  public void inject(DaggerApplication application) {
     injectDispatchingInjectors(application);
   }
 
@@ -164,21 +174,21 @@ public final class AppComponent implements ApplicationComponent {
     injectMapsApplication(application);
   }
 
-  private a.a.c_2 injectDispatchingInjectors(a.a.c_2 instance) {
+  private DaggerApplication injectDispatchingInjectors(DaggerApplication instance) {
     // The five activity classes listed here are the only ones with subcomponent builders. An
     // activity missing from this map gets no builder from it.
-    a.a.d.a(instance, a.a.f.a((Map) a.b.e.a(5)
-        .a(MainActivity.class, mainSubcomponentBuilderProvider)
-        .a(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
-        .a(MapActivity.class, mapSubcomponentBuilder)
-        .a(MoreActivity.class, moreSubcomponentBuilder)
-        .a(UsageActivity.class, usageSubcomponentBuilder)
-        .a()));
-    a.a.d.b(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.c(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.d(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.e(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.a(instance);
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(5)
+        .put(MainActivity.class, mainSubcomponentBuilderProvider)
+        .put(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
+        .put(MapActivity.class, mapSubcomponentBuilder)
+        .put(MoreActivity.class, moreSubcomponentBuilder)
+        .put(UsageActivity.class, usageSubcomponentBuilder)
+        .build()));
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
     return instance;
   }
 
@@ -187,19 +197,19 @@ public final class AppComponent implements ApplicationComponent {
    * maps must stay in step when an activity is added or removed.
    */
   private MapsApplication injectMapsApplication(MapsApplication instance) {
-    a.a.d.a(instance, a.a.f.a((Map) a.b.e.a(5)
-        .a(MainActivity.class, mainSubcomponentBuilderProvider)
-        .a(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
-        .a(MapActivity.class, mapSubcomponentBuilder)
-        .a(MoreActivity.class, moreSubcomponentBuilder)
-        .a(UsageActivity.class, usageSubcomponentBuilder)
-        .a()));
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector((Map) MapBuilder.newMapBuilder(5)
+        .put(MainActivity.class, mainSubcomponentBuilderProvider)
+        .put(SplashActivity.class, splashActivitySubcomponentBuilderProvider)
+        .put(MapActivity.class, mapSubcomponentBuilder)
+        .put(MoreActivity.class, moreSubcomponentBuilder)
+        .put(UsageActivity.class, usageSubcomponentBuilder)
+        .build()));
 
-    a.a.d.b(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.c(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.d(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.e(instance, a.a.f.a(Collections.emptyMap()));
-    a.a.d.a(instance);
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
 
     // Calling repository.get() here, during application injection, forces the repository and its
     // four sources to be created at that point.
@@ -221,7 +231,7 @@ public final class AppComponent implements ApplicationComponent {
     }
 
     public Builder setApplication(Application application) {
-      this.application = a.b.f.a(application);
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
 
@@ -246,8 +256,8 @@ public final class AppComponent implements ApplicationComponent {
     private SplashActivity splashActivity;
 
     @Override
-    public void a(SplashActivity activity) {
-      this.splashActivity = a.b.f.a(activity);
+    public void seedInstance(SplashActivity activity) {
+      this.splashActivity = Preconditions.checkNotNull(activity);
     }
 
     /**
@@ -260,11 +270,6 @@ public final class AppComponent implements ApplicationComponent {
       }
       return new SplashActivitySubcomponentImpl(this);
     }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
-    }
   }
 
   private final class MainActivitySubcomponentBuilder
@@ -272,8 +277,8 @@ public final class AppComponent implements ApplicationComponent {
     private MainActivity mainActivity;
 
     @Override
-    public void a(MainActivity activity) {
-      this.mainActivity = a.b.f.a(activity);
+    public void seedInstance(MainActivity activity) {
+      this.mainActivity = Preconditions.checkNotNull(activity);
     }
 
     public MainActivityInjector.MainActivitySubcomponent build() {
@@ -281,11 +286,6 @@ public final class AppComponent implements ApplicationComponent {
         throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
       }
       return new MainActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
     }
   }
 
@@ -313,11 +313,11 @@ public final class AppComponent implements ApplicationComponent {
           SplashPresenter_Factory.create(AppComponent.this.repository);
 
       this.splashPresenterHolderProvider =
-          a.b.b_2.a(splashPresenterProvider);
+          DoubleCheck.provider((Provider) splashPresenterProvider);
     }
 
     @Override
-    public void a(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
       injectSplashActivity(activity);
     }
 
@@ -326,8 +326,8 @@ public final class AppComponent implements ApplicationComponent {
      * subcomponent's holder provider.
      */
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      a.a.a.b_2.a(instance, a.a.f.a(Collections.emptyMap()));
-      a.a.a.b_2.b(instance, a.a.f.a(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       PresenterInjector.setPresenter(instance, splashPresenterHolderProvider.get());
       return instance;
     }
@@ -356,17 +356,17 @@ public final class AppComponent implements ApplicationComponent {
           MainPresenter_Factory.create(AppComponent.this.repository);
 
       this.mainPresenterHolderProvider =
-          a.b.b_2.a(mainPresenterProvider);
+          DoubleCheck.provider((Provider) mainPresenterProvider);
     }
 
     @Override
-    public void a(MainActivity activity) {
+    public void inject(MainActivity activity) {
       injectMainActivity(activity);
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      a.a.a.b_2.a(instance, a.a.f.a(Collections.emptyMap()));
-      a.a.a.b_2.b(instance, a.a.f.a(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       PresenterInjector.setPresenter(instance, mainPresenterHolderProvider.get());
       return instance;
     }
@@ -381,8 +381,8 @@ public final class AppComponent implements ApplicationComponent {
     private MapActivity mapActivity;
 
     @Override
-    public void a(MapActivity activity) {
-      this.mapActivity = a.b.f.a(activity);
+    public void seedInstance(MapActivity activity) {
+      this.mapActivity = Preconditions.checkNotNull(activity);
     }
 
     public MapActivityInjector.MapActivitySubcomponent build() {
@@ -390,11 +390,6 @@ public final class AppComponent implements ApplicationComponent {
         throw new IllegalStateException(MapActivity.class.getCanonicalName() + " must be set");
       }
       return new MapActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
     }
   }
 
@@ -422,17 +417,17 @@ public final class AppComponent implements ApplicationComponent {
           MapPresenter_Factory.create(AppComponent.this.repository);
 
       this.mapPresenterProvider =
-          a.b.b_2.a(mapViewModelProvider);
+          DoubleCheck.provider((Provider) mapViewModelProvider);
     }
 
     @Override
-    public void a(MapActivity activity) {
+    public void inject(MapActivity activity) {
       injectMapActivity(activity);
     }
 
     private MapActivity injectMapActivity(MapActivity instance) {
-      a.a.a.b_2.a(instance, a.a.f.a(Collections.emptyMap()));
-      a.a.a.b_2.b(instance, a.a.f.a(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       PresenterInjector.setPresenter(instance, mapPresenterProvider.get());
       return instance;
     }
@@ -447,8 +442,8 @@ public final class AppComponent implements ApplicationComponent {
     private MoreActivity moreActivity;
 
     @Override
-    public void a(MoreActivity activity) {
-      this.moreActivity = a.b.f.a(activity);
+    public void seedInstance(MoreActivity activity) {
+      this.moreActivity = Preconditions.checkNotNull(activity);
     }
 
     public MoreActivityInjector.MoreActivitySubcomponent build() {
@@ -456,11 +451,6 @@ public final class AppComponent implements ApplicationComponent {
         throw new IllegalStateException(MoreActivity.class.getCanonicalName() + " must be set");
       }
       return new MoreActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
     }
   }
 
@@ -488,17 +478,17 @@ public final class AppComponent implements ApplicationComponent {
           MorePresenter_Factory.create(AppComponent.this.repository);
 
       this.morePresenterProvider =
-          a.b.b_2.a(moreViewModelProvider);
+          DoubleCheck.provider((Provider) moreViewModelProvider);
     }
 
     @Override
-    public void a(MoreActivity activity) {
+    public void inject(MoreActivity activity) {
       injectMoreActivity(activity);
     }
 
     private MoreActivity injectMoreActivity(MoreActivity instance) {
-      a.a.a.b_2.a(instance, a.a.f.a(Collections.emptyMap()));
-      a.a.a.b_2.b(instance, a.a.f.a(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       PresenterInjector.setPresenter(instance, morePresenterProvider.get());
       return instance;
     }
@@ -513,8 +503,8 @@ public final class AppComponent implements ApplicationComponent {
     private UsageActivity usageActivity;
 
     @Override
-    public void a(UsageActivity instance) {
-      this.usageActivity = a.b.f.a(instance);
+    public void seedInstance(UsageActivity instance) {
+      this.usageActivity = Preconditions.checkNotNull(instance);
     }
 
     public UsageActivityInjector.UsageActivitySubcomponent build() {
@@ -522,11 +512,6 @@ public final class AppComponent implements ApplicationComponent {
         throw new IllegalStateException(UsageActivity.class.getCanonicalName() + " must be set");
       }
       return new UsageActivitySubcomponentImpl(this);
-    }
-
-    @Override
-    public a.a.b_2 b() {
-      return build();
     }
   }
 
@@ -554,17 +539,17 @@ public final class AppComponent implements ApplicationComponent {
           UsagePresenter_Factory.create(AppComponent.this.repository);
 
       this.usagePresenterProvider =
-          a.b.b_2.a(usageViewModelProvider);
+          DoubleCheck.provider((Provider) usageViewModelProvider);
     }
 
     @Override
-    public void a(UsageActivity activity) {
+    public void inject(UsageActivity activity) {
       injectUsageActivity(activity);
     }
 
     private UsageActivity injectUsageActivity(UsageActivity instance) {
-      a.a.a.b_2.a(instance, a.a.f.a(Collections.emptyMap()));
-      a.a.a.b_2.b(instance, a.a.f.a(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(Collections.emptyMap()));
       PresenterInjector.setPresenter(instance, usagePresenterProvider.get());
       return instance;
     }

@@ -11,9 +11,9 @@ public abstract class MainActivityInjector {
      * Subcomponent type tied to MainActivity. Its nested Builder is the abstract entry point for
      * creating one per activity.
      */
-    public interface MainActivitySubcomponent extends a.a.b_2<MainActivity> {
+    public interface MainActivitySubcomponent extends dagger.android.AndroidInjector<MainActivity> {
 
-        abstract class Builder extends a.a.b_2.a_2<MainActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<MainActivity> {
 
         }
     }

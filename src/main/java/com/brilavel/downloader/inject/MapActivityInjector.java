@@ -7,9 +7,9 @@ public abstract class MapActivityInjector {
     /**
      * Subcomponent type tied to MapActivity, created through its nested Builder.
      */
-    public interface MapActivitySubcomponent extends a.a.b_2<MapActivity> {
+    public interface MapActivitySubcomponent extends dagger.android.AndroidInjector<MapActivity> {
 
-        abstract class Builder extends a.a.b_2.a_2<MapActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<MapActivity> {
         }
     }
 }

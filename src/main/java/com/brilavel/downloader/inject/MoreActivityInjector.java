@@ -11,9 +11,9 @@ public abstract class MoreActivityInjector {
      * Subcomponent type tied to MoreActivity. Its nested Builder is the abstract entry point for
      * creating one per activity.
      */
-    public interface MoreActivitySubcomponent extends a.a.b_2<MoreActivity> {
+    public interface MoreActivitySubcomponent extends dagger.android.AndroidInjector<MoreActivity> {
 
-        abstract class Builder extends a.a.b_2.a_2<MoreActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<MoreActivity> {
 
         }
     }

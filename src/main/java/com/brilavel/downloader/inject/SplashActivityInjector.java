@@ -11,9 +11,9 @@ public abstract class SplashActivityInjector {
      * Subcomponent type tied to SplashActivity. Its nested Builder is the abstract entry point for
      * creating one per activity.
      */
-    public interface SplashActivitySubcomponent extends a.a.b_2<SplashActivity> {
+    public interface SplashActivitySubcomponent extends dagger.android.AndroidInjector<SplashActivity> {
 
-        abstract class Builder extends a.a.b_2.a_2<SplashActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<SplashActivity> {
 
         }
     }

@@ -11,9 +11,9 @@ public abstract class UsageActivityInjector {
      * Subcomponent type tied to UsageActivity. Its nested Builder is the abstract entry point for
      * creating one per activity.
      */
-    public interface UsageActivitySubcomponent extends a.a.b_2<UsageActivity> {
+    public interface UsageActivitySubcomponent extends dagger.android.AndroidInjector<UsageActivity> {
 
-        abstract class Builder extends a.a.b_2.a_2<UsageActivity> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<UsageActivity> {
 
         }
     }

@@ -1,7 +1,7 @@
 package com.brilavel.downloader.model;
 
-import b.a.l;
-import b.a.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
 import com.brilavel.downloader.model.entity.AppVersionInfo;
@@ -23,7 +23,7 @@ public interface DataHelper {
      *
      * @return list of items
      */
-    l<List<Item>> getItems();
+    Observable<List<Item>> getItems();
 
     /**
      * Stores the value through the preference store; see the implementation for which key it uses.
@@ -37,7 +37,7 @@ public interface DataHelper {
      *
      * @return list of items.
      */
-    l<ContentResponse> fetchRemoteContent(String language);
+    Observable<ContentResponse> fetchRemoteContent(String language);
 
 
     /**
@@ -45,7 +45,7 @@ public interface DataHelper {
      *
      * @return list of items.
      */
-    l<ContentResponse> fetchLocalContent();
+    Observable<ContentResponse> fetchLocalContent();
 
     /**
      * Replaces only the in-memory copy; nothing is written to the database or preferences.
@@ -56,20 +56,20 @@ public interface DataHelper {
      * Persists the whole response and also makes it the in-memory copy; the work runs only on
      * subscription.
      */
-    b.a.b_2 saveData(ContentResponse contentResponse);
+    io.reactivex.Completable saveData(ContentResponse contentResponse);
 
-    l<AppVersionInfo> fetchRemoteSettings(String device);
+    Observable<AppVersionInfo> fetchRemoteSettings(String device);
 
-    l<AppVersionInfo> fetchLocalSettings();
+    Observable<AppVersionInfo> fetchLocalSettings();
 
-    l<Boolean> downloadFile(Item item,
+    Observable<Boolean> downloadFile(Item item,
                              DownloadProgressListener progressListener);
 
-    l<DialogInfo> getDialog();
+    Observable<DialogInfo> getDialog();
 
-    l<List<MoreApp>> getMoreApps();
+    Observable<List<MoreApp>> getMoreApps();
 
-    l<UsageInfo> getUsage();
+    Observable<UsageInfo> getUsage();
 
     /**
      * Host used for downloads; when it is unset, downloads fall back to a fixed host.
@@ -79,9 +79,9 @@ public interface DataHelper {
     /**
      * Rebuilds the in-memory copy from the database and preferences when subscribed.
      */
-    b.a.b_2 prepareCache();
+    io.reactivex.Completable prepareCache();
 
     String getUserId();
 
-    t<Boolean> clearDatabase();
+    Single<Boolean> clearDatabase();
 }

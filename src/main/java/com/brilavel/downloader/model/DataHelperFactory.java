@@ -1,32 +1,32 @@
 package com.brilavel.downloader.model;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.brilavel.downloader.model.api.ApiGateway;
 import com.brilavel.downloader.model.db.ContentStore;
 import com.brilavel.downloader.model.source.LocalSource;
 import com.brilavel.downloader.model.prefs.PreferenceStore;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DataRepository on every get() call, pulling each dependency from its provider at
  * that moment.
  */
-public final class DataHelperFactory implements c_2 {
-  private final a_2<ApiGateway> apiProvider;
+public final class DataHelperFactory implements Factory {
+  private final Provider<ApiGateway> apiProvider;
 
-  private final a_2<LocalSource> localSourceProvider;
+  private final Provider<LocalSource> localSourceProvider;
 
-  private final a_2<PreferenceStore> preferencesProvider;
+  private final Provider<PreferenceStore> preferencesProvider;
 
-  private final a_2<ContentStore> databaseProvider;
+  private final Provider<ContentStore> databaseProvider;
 
   public DataHelperFactory(
-      a_2<ApiGateway> apiProvider,
-      a_2<LocalSource> localSourceProvider,
-      a_2<PreferenceStore> preferencesProvider,
-      a_2<ContentStore> databaseProvider) {
+      Provider<ApiGateway> apiProvider,
+      Provider<LocalSource> localSourceProvider,
+      Provider<PreferenceStore> preferencesProvider,
+      Provider<ContentStore> databaseProvider) {
     this.apiProvider = apiProvider;
     this.localSourceProvider = localSourceProvider;
     this.preferencesProvider = preferencesProvider;
@@ -39,22 +39,17 @@ public final class DataHelperFactory implements c_2 {
    */
   public DataRepository get() {
     return new DataRepository(
-        apiProvider.b(), localSourceProvider.b(), preferencesProvider.b(), databaseProvider.b());
-  }
-
-  @Override
-  public Object b() {
-    return get();
+        apiProvider.get(), localSourceProvider.get(), preferencesProvider.get(), databaseProvider.get());
   }
 
   /**
    * Static entry point equivalent to calling the constructor directly.
    */
-  public static c_2<DataRepository> create(
-      a_2<ApiGateway> apiProvider,
-      a_2<LocalSource> localSourceProvider,
-      a_2<PreferenceStore> preferencesProvider,
-      a_2<ContentStore> databaseProvider) {
+  public static Factory<DataRepository> create(
+      Provider<ApiGateway> apiProvider,
+      Provider<LocalSource> localSourceProvider,
+      Provider<PreferenceStore> preferencesProvider,
+      Provider<ContentStore> databaseProvider) {
     return new DataHelperFactory(apiProvider, localSourceProvider, preferencesProvider, databaseProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.brilavel.downloader.model;
 
 import android.webkit.URLUtil;
 
-import b.a.l;
-import b.a.t;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import com.brilavel.downloader.model.api.ApiGateway;
 import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
@@ -61,10 +61,10 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<List<Item>> getItems() {
+    public Observable<List<Item>> getItems() {
         // Runs inside the callable, so the lazy load and any database reads happen on the
         // scheduler the subscriber picks, not on the calling thread.
-        return l.fromCallable(() -> {
+        return Observable.fromCallable(() -> {
             List<Item> items;
             if (cachedContent != null) {
                 items = cachedContent.getItems();
@@ -87,8 +87,8 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public b.a.b_2 prepareCache() {
-        return b.a.b_2.a(this::initCache);
+    public io.reactivex.Completable prepareCache() {
+        return io.reactivex.Completable.fromAction(this::initCache);
     }
 
     /**
@@ -105,12 +105,12 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<ContentResponse> fetchRemoteContent(String deviceVersion) {
+    public Observable<ContentResponse> fetchRemoteContent(String deviceVersion) {
         return api.fetchContent(deviceVersion);
     }
 
     @Override
-    public l<ContentResponse> fetchLocalContent() {
+    public Observable<ContentResponse> fetchLocalContent() {
         return localSource.loadContent();
     }
 
@@ -120,10 +120,10 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public b.a.b_2 saveData(ContentResponse response) {
+    public io.reactivex.Completable saveData(ContentResponse response) {
         // The in-memory copy is set first, so readers see the new content even if a later write
         // throws; the stored data may then be only partly updated.
-        return b.a.b_2.a(() -> {
+        return io.reactivex.Completable.fromAction(() -> {
             cachedContent = response;
             preferences.saveUsage(response.getUsage());
             database.replaceElements(response.getItems());
@@ -133,17 +133,17 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<AppVersionInfo> fetchRemoteSettings(String deviceVersion) {
+    public Observable<AppVersionInfo> fetchRemoteSettings(String deviceVersion) {
         return api.fetchVersion(deviceVersion);
     }
 
     @Override
-    public l<AppVersionInfo> fetchLocalSettings() {
+    public Observable<AppVersionInfo> fetchLocalSettings() {
         return localSource.loadVersion();
     }
 
     @Override
-    public l<Boolean> downloadFile(Item item,
+    public Observable<Boolean> downloadFile(Item item,
                                            DownloadProgressListener progressListener) {
         // Without a configured base URL, the request goes to a fixed fallback host together with
         // the item's own download URL.
@@ -164,7 +164,7 @@ public class DataRepository implements DataHelper {
                     File.separator + tmpFileName);
             // Emits the result of the copy, so a failed write shows up as a value rather than an
             // error.
-            return l.just(StreamUtils.copyStream(inputStream,
+            return Observable.just(StreamUtils.copyStream(inputStream,
                     outputFile));
         });
 
@@ -172,8 +172,8 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<DialogInfo> getDialog() {
-        return l.fromCallable(() -> {
+    public Observable<DialogInfo> getDialog() {
+        return Observable.fromCallable(() -> {
             DialogInfo prices;
             if (cachedContent != null) {
                 prices = cachedContent.getDialogPrices();
@@ -186,8 +186,8 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<List<MoreApp>> getMoreApps() {
-        return l.fromCallable(() -> {
+    public Observable<List<MoreApp>> getMoreApps() {
+        return Observable.fromCallable(() -> {
             List<MoreApp> moreApps;
             if (cachedContent != null) {
                 moreApps = cachedContent.getMoreApps();
@@ -200,8 +200,8 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public l<UsageInfo> getUsage() {
-        return l.fromCallable(() -> {
+    public Observable<UsageInfo> getUsage() {
+        return Observable.fromCallable(() -> {
             UsageInfo usageInfo;
             if (cachedContent != null) {
                 usageInfo = cachedContent.getUsage();
@@ -214,7 +214,7 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public t<Boolean> clearDatabase() {
-        return t.a(database::hasCachedElements);
+    public Single<Boolean> clearDatabase() {
+        return Single.fromCallable(database::hasCachedElements);
     }
 }

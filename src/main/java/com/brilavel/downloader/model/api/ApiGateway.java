@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
 import com.brilavel.downloader.model.entity.AppVersionInfo;
@@ -12,9 +12,9 @@ import okhttp3.ResponseBody;
  * Remote operations, each returning an observable type bound to the base URL given per call.
  */
 public interface ApiGateway {
-    l<AppVersionInfo> fetchVersion(String baseUrl);
+    Observable<AppVersionInfo> fetchVersion(String baseUrl);
 
-    l<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener);
+    Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener);
 
-    l<ContentResponse> fetchContent(String baseUrl);
+    Observable<ContentResponse> fetchContent(String baseUrl);
 }

@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.api;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
 import com.brilavel.downloader.model.api.network.DownloadProgressInterceptor;
@@ -31,14 +31,14 @@ public class RetrofitGateway implements ApiGateway {
     }
 
     @Override // com.brilavel.downloader.model.api.ApiGateway
-    public l<AppVersionInfo> fetchVersion(String baseUrl) {
+    public Observable<AppVersionInfo> fetchVersion(String baseUrl) {
         Retrofit retrofit = createRetrofit(baseUrl);
         ApiService service = retrofit.create(ApiService.class);
         return service.getUpdate();
     }
 
     @Override // com.brilavel.downloader.model.api.ApiGateway
-    public l<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener) {
+    public Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener) {
         // Downloads get their own client so the progress interceptor sees only this transfer;
         // connect timeout is 15 seconds.
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DownloadProgressInterceptor(progressListener)).retryOnConnectionFailure(true).connectTimeout(15L, TimeUnit.SECONDS).build();
@@ -50,7 +50,7 @@ public class RetrofitGateway implements ApiGateway {
     }
 
     @Override // com.brilavel.downloader.model.api.ApiGateway
-    public l<ContentResponse> fetchContent(String baseUrl) {
+    public Observable<ContentResponse> fetchContent(String baseUrl) {
         Retrofit retrofit = createRetrofit(baseUrl);
         ApiService service = retrofit.create(ApiService.class);
         return service.getContent();

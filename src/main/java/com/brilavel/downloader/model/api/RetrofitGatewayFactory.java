@@ -3,10 +3,10 @@ package com.brilavel.downloader.model.api;
 /**
  * Singleton provider; every call to b() still yields a new gateway.
  */
-public final class RetrofitGatewayFactory implements a.b.c_2 {
+public final class RetrofitGatewayFactory implements dagger.internal.Factory {
     private static final RetrofitGatewayFactory INSTANCE = new RetrofitGatewayFactory();
 
-    public static a.b.c_2<RetrofitGateway> factory() {
+    public static dagger.internal.Factory<RetrofitGateway> factory() {
         return INSTANCE;
     }
 
@@ -14,8 +14,8 @@ public final class RetrofitGatewayFactory implements a.b.c_2 {
         return new RetrofitGateway();
     }
 
-    @Override // javax.a.a_2
-    public Object b() {
+    @Override // javax.inject.Provider
+    public Object get() {
         // Delegates so the provider interface and the typed method return the same thing.
         return createGateway();
     }

@@ -2,29 +2,29 @@ package com.brilavel.downloader.model.db;
 
 import android.content.Context;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
-public final class ContentStoreFactory implements a.b.c_2<ContentStoreImpl> {
+public final class ContentStoreFactory implements dagger.internal.Factory<ContentStoreImpl> {
 
-    private final a_2<Context> contextProvider;
-    private final a_2<String> dbNameProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<String> dbNameProvider;
 
-    public ContentStoreFactory(a_2<Context> contextProvider, a_2<String> dbNameProvider) {
+    public ContentStoreFactory(Provider<Context> contextProvider, Provider<String> dbNameProvider) {
         this.contextProvider = contextProvider;
         this.dbNameProvider = dbNameProvider;
     }
 
-    @Override public ContentStoreImpl b() {
+    @Override public ContentStoreImpl get() {
         return newContentStore();
     }
 
-    public static a.b.c_2<ContentStoreImpl> create(a_2<Context> contextProvider, a_2<String> dbNameProvider) {
+    public static dagger.internal.Factory<ContentStoreImpl> create(Provider<Context> contextProvider, Provider<String> dbNameProvider) {
         return new ContentStoreFactory(contextProvider, dbNameProvider);
     }
 
     public ContentStoreImpl newContentStore() {
         // Both providers are read at call time, not when the factory is built.
-        return new ContentStoreImpl(contextProvider.b(), dbNameProvider.b());
+        return new ContentStoreImpl(contextProvider.get(), dbNameProvider.get());
     }
 }

@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.db;
 
-import android.arch.b.b.d;
+import android.arch.persistence.room.Room;
 import android.content.Context;
 
 import com.brilavel.downloader.model.db.dao.AppDao;
@@ -23,9 +23,9 @@ public class ContentStoreImpl implements ContentStore {
     ContentStoreImpl(Context context, String dbName) {
 
         // Opens the database stored under the given name
-        MapsDataBase db = (MapsDataBase) d.a(context, MapsDataBase.class, dbName)
-                .a()
-                .b();
+        MapsDataBase db = (MapsDataBase) Room.databaseBuilder(context, MapsDataBase.class, dbName)
+                .fallbackToDestructiveMigration()
+                .build();
 
         appDao = db.appDao();
         elementDao = db.elementDao();

@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ public class ContentResponse {
     /**
      * The JSON key is "content", not "items".
      */
-    @c_2(a = "content")
+    @SerializedName("content")
     private List<Item> items;
 
-    @c_2(a = "usage")
+    @SerializedName("usage")
     private UsageInfo usage;
 
-    @c_2(a = "more_apps")
+    @SerializedName("more_apps")
     private List<MoreApp> moreApps;
 
-    @c_2(a = "dialog_prices")
+    @SerializedName("dialog_prices")
     private DialogInfo dialogPrices;
 
     /**

@@ -1,25 +1,25 @@
 package com.brilavel.downloader.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The model class for dialog.
  */
 public class DialogInfo {
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c_2(a = "message")
+    @SerializedName("message")
     private String message;
 
-    @c_2(a = "gif_link")
+    @SerializedName("gif_link")
     private String gifLink;
 
     /**
      * This value also serves as the repository's user id.
      */
-    @c_2(a = "product")
+    @SerializedName("product")
     private String product;
 
     /**

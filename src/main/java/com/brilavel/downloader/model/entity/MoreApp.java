@@ -1,21 +1,21 @@
 package com.brilavel.downloader.model.entity;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The model class for app.
  */
 public class MoreApp {
 
-    @c_2(a = "market_id")
+    @SerializedName("market_id")
     private String marketId;
 
     private int id;
 
-    @c_2(a = "title")
+    @SerializedName("title")
     private String title;
 
-    @c_2(a = "icon")
+    @SerializedName("icon")
     private String icon;
 
     public int getId() {

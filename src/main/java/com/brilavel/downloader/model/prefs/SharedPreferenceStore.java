@@ -41,7 +41,7 @@ public class SharedPreferenceStore implements PreferenceStore {
 
     @Override // com.brilavel.downloader.model.prefs.PreferenceStore
     public void saveUsage(UsageInfo usage) {
-        this.preferences.edit().putString("usage_text", usage.getText()).putString("usage_video_url", usage.getVideoUrl()).apply();
+        this.preferences.edit().putString("usage_text", usage.getDescription()).putString("usage_video_url", usage.getVideoUrl()).apply();
     }
 
     @Override // com.brilavel.downloader.model.prefs.PreferenceStore

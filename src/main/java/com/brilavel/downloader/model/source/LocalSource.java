@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.source;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.brilavel.downloader.model.entity.AppVersionInfo;
 import com.brilavel.downloader.model.entity.ContentResponse;
@@ -9,7 +9,7 @@ import com.brilavel.downloader.model.entity.ContentResponse;
  * Bundled fallback for the same data the remote gateway serves.
  */
 public interface LocalSource {
-    l<AppVersionInfo> loadVersion();
+    Observable<AppVersionInfo> loadVersion();
 
-    l<ContentResponse> loadContent();
+    Observable<ContentResponse> loadContent();
 }

@@ -2,7 +2,7 @@ package com.brilavel.downloader.model.source;
 
 import android.content.Context;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.brilavel.downloader.model.entity.AppVersionInfo;
@@ -21,10 +21,10 @@ public class RawResourceSource implements LocalSource {
     }
 
     @Override // com.brilavel.downloader.model.source.LocalSource
-    public l<AppVersionInfo> loadVersion() {
+    public Observable<AppVersionInfo> loadVersion() {
         // Reading happens in fromCallable, so it runs on subscription on the subscriber's
         // scheduler.
-        return l.fromCallable(() -> {
+        return Observable.fromCallable(() -> {
             String versionRaw = RawResourceReader.readRawResource(this.context, R.raw.version);
             Gson gson = new Gson();
             // Gson returns null for empty input; the observable then signals an error rather than
@@ -34,8 +34,8 @@ public class RawResourceSource implements LocalSource {
     }
 
     @Override // com.brilavel.downloader.model.source.LocalSource
-    public l<ContentResponse> loadContent() {
-        return l.fromCallable(() -> {
+    public Observable<ContentResponse> loadContent() {
+        return Observable.fromCallable(() -> {
             String contentRaw = RawResourceReader.readRawResource(this.context, R.raw.main);
             Gson gson = new Gson();
             return gson.fromJson(contentRaw, ContentResponse.class);

@@ -20,7 +20,7 @@ public class RawResourceReader {
             }
         } catch (IOException e) {
             // A read error yields whatever was read so far, possibly an empty string.
-            com.google.a.a.a.a.a.a_2.a(e);
+            e.printStackTrace();
         }
         return contentBuilder.toString();
     }

@@ -31,7 +31,7 @@ public class StreamUtils {
                 } catch (Throwable closeError) {
                     // A close failure is attached to the copy failure so the original error is the
                     // one rethrown.
-                    com.google.a.a.a.a.a.a_2.a(copyError, closeError);
+                    copyError.addSuppressed(closeError);
                 }
                 throw copyError;
             }
@@ -47,7 +47,7 @@ public class StreamUtils {
                 // Runs even on failure, so the caller must not reuse the stream.
                 in.close();
             } catch (IOException closeError) {
-                com.google.a.a.a.a.a.a_2.a(closeError);
+                closeError.printStackTrace();
             }
         }
         return true;

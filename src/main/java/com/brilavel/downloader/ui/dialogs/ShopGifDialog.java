@@ -13,7 +13,7 @@ import com.vravatars.pokemon.R;
 
 public class ShopGifDialog implements View.OnClickListener {
 
-    private android.support.v7.app.b_2 dialog;
+    private android.support.v7.app.AlertDialog dialog;
 
     /**
      * Set when the user declines, so the dismiss listener can tell a decline from acceptance.
@@ -36,14 +36,14 @@ public class ShopGifDialog implements View.OnClickListener {
         buttonGetNow.setOnClickListener(this);
         textView.setOnClickListener(this);
 
-        com.b.a.c_2.b(context)
-                .g()
-                .a(dialogInfo.getGifLink())
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .asGif()
+                .load(dialogInfo.getGifLink())
+                .into(imageView);
 
-        android.support.v7.app.b_2.a_2 aBuilder = new android.support.v7.app.b_2.a_2(context);
-        aBuilder.b(view);
-        dialog = aBuilder.b();
+        android.support.v7.app.AlertDialog.Builder aBuilder = new android.support.v7.app.AlertDialog.Builder(context);
+        aBuilder.setView(view);
+        dialog = aBuilder.create();
 
         // Closing with the back key does not notify the listener
         dialog.setOnKeyListener(((dialogInterface, keyCode, keyEvent) -> {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.b.a.c.b.o;
-import com.b.a.g.a.h;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.brilavel.downloader.model.util.StringUtils;
 import com.vravatars.pokemon.R;
 
@@ -66,20 +66,20 @@ public class UpdateDialog implements View.OnClickListener {
 
         // Both callbacks return false so the loader still puts the result into the image view
         // itself.
-        com.b.a.c_2.b(context).g().a(gifLink).a(new com.b.a.g.d<com.b.a.c.d.e.c_2>() {
+        com.bumptech.glide.Glide.with(context).asGif().load(gifLink).listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
             @Override
-            public boolean a(o e, Object model, h<com.b.a.c.d.e.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(com.b.a.c.d.e.c_2 resource, Object model, h<com.b.a.c.d.e.c_2> target, com.b.a.c.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 // The progress bar is hidden only on success; after a failure it stays visible.
                 progressBar.setVisibility(View.GONE);
 
                 return false;
             }
-        }).a(imageView);
+        }).into(imageView);
 
         return this;
     }

@@ -1,9 +1,9 @@
 package com.brilavel.downloader.model.api.network;
 
-import c.e;
-import c.h;
-import c.l;
-import c.s;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
 
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * Wraps a body so each read reports cumulative progress to the listener.
  */
 public class ProgressResponseBody extends ResponseBody {
-    private e cachedSource;
+    private BufferedSource cachedSource;
     private DownloadProgressListener listener;
     private ResponseBody upstream;
 
@@ -25,12 +25,12 @@ public class ProgressResponseBody extends ResponseBody {
         this.listener = listener;
     }
 
-    private s wrapSource(s source) {
-        return new h(source) {
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
             long totalRead = 0;
 
-            @Override // c.h, c.s
-            public long read(c.c_2 sink, long byteCount) throws IOException {
+            @Override // okio.ForwardingSource, okio.Source
+            public long read(okio.Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 // The final read returns -1, which must not be subtracted from the total.
                 this.totalRead += bytesRead != -1 ? bytesRead : 0L;
@@ -58,10 +58,10 @@ public class ProgressResponseBody extends ResponseBody {
     }
 
     @Override // okhttp3.ResponseBody
-    public e source() {
+    public BufferedSource source() {
         // Wrapped once and cached so repeated source() calls share one counter and one buffer.
         if (this.cachedSource == null) {
-            this.cachedSource = l.a(wrapSource(this.upstream.source()));
+            this.cachedSource = Okio.buffer(wrapSource(this.upstream.source()));
         }
         return this.cachedSource;
     }

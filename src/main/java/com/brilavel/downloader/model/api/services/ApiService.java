@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.api.services;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.brilavel.downloader.model.entity.AppVersionInfo;
 import com.brilavel.downloader.model.entity.ContentResponse;
@@ -17,11 +17,11 @@ import retrofit2.http.Url;
 public interface ApiService {
     @GET
     @Streaming
-    l<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @GET("main.json")
-    l<ContentResponse> getContent();
+    Observable<ContentResponse> getContent();
 
     @GET("version.json")
-    l<AppVersionInfo> getUpdate();
+    Observable<AppVersionInfo> getUpdate();
 }

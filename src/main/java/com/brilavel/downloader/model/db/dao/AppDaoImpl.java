@@ -1,10 +1,10 @@
 package com.brilavel.downloader.model.db.dao;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.brilavel.downloader.model.entity.MoreApp;
@@ -17,47 +17,47 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class AppDaoImpl implements AppDao {
-    private final e db;
+    private final RoomDatabase db;
 
-    private final b_2<MoreApp> insertionAdapter;
+    private final EntityInsertionAdapter<MoreApp> insertionAdapter;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public AppDaoImpl(e db) {
+    public AppDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new b_2<MoreApp>(db) {
-            @Override public String a() {
+        this.insertionAdapter = new EntityInsertionAdapter<MoreApp>(db) {
+            @Override public String createQuery() {
                 // nullif turns an id of 0 into NULL, so the row gets a fresh autoincrement id; a
                 // nonzero id overwrites the row with that key.
                 return "INSERT OR REPLACE INTO `apps`(`id`,`title`,`icon`,`market_id`) VALUES (nullif(?, 0),?,?,?)";
             }
 
-            @Override public void a(f stmt, MoreApp value) {
+            @Override public void bind(SupportSQLiteStatement stmt, MoreApp value) {
                 // Bind indexes start at 1 and follow the column order in the INSERT text; null
                 // fields are bound as SQL NULL.
-                stmt.a(1, value.getId());
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 }
                 else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getIcon() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 }
                 else {
-                    stmt.a(3, value.getIcon());
+                    stmt.bindString(3, value.getIcon());
                 }
                 if (value.getMarketId() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 }
                 else {
-                    stmt.a(4, value.getMarketId());
+                    stmt.bindString(4, value.getMarketId());
                 }
             }
         };
-        this.deleteAllStatement = new i(db) {
-            @Override public String a() {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
+            @Override public String createQuery() {
                 final String query = "delete from apps";
                 return query;
             }
@@ -68,13 +68,13 @@ public class AppDaoImpl implements AppDao {
      * The whole list goes in within one transaction, so either every row is written or none is.
      */
     @Override public void insertAll(List<MoreApp> moreApps) {
-        this.db.f();
+        this.db.beginTransaction();
         try {
-            insertionAdapter.a(moreApps);
-            db.h();
+            insertionAdapter.insert(moreApps);
+            db.setTransactionSuccessful();
         }
         finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
@@ -83,22 +83,22 @@ public class AppDaoImpl implements AppDao {
      * even when the delete throws.
      */
     @Override public void deleteAll() {
-        final f stmt = deleteAllStatement.c();
-        this.db.f();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            stmt.a();
-            db.h();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         }
         finally {
-            db.g();
-            deleteAllStatement.a(stmt);
+            db.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 
     @Override public List<MoreApp> loadAll() {
         final String _sql = "select * from apps";
-        final h _statement = h.a(_sql, 0);
-        final Cursor _cursor = this.db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.db.query(_statement);
         try {
             // Columns are looked up by name, so they must exist in the apps table or this throws.
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
@@ -129,7 +129,7 @@ public class AppDaoImpl implements AppDao {
         finally {
             _cursor.close();
             // Releases the query object once the cursor is closed, on every path.
-            _statement.b();
+            _statement.release();
         }
     }
 }

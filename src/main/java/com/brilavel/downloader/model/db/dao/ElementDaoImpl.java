@@ -1,10 +1,10 @@
 package com.brilavel.downloader.model.db.dao;
 
-import android.arch.b.a.f;
-import android.arch.b.b.b_2;
-import android.arch.b.b.e;
-import android.arch.b.b.h;
-import android.arch.b.b.i;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
+import android.arch.persistence.room.SharedSQLiteStatement;
 import android.database.Cursor;
 
 import com.brilavel.downloader.model.db.converters.StringArrayConverter;
@@ -15,67 +15,67 @@ import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class ElementDaoImpl implements ElementDao {
-    private final e db;
+    private final RoomDatabase db;
 
-    private final b_2<Item> insertionAdapter;
+    private final EntityInsertionAdapter<Item> insertionAdapter;
 
-    private final i deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public ElementDaoImpl(e db) {
+    public ElementDaoImpl(RoomDatabase db) {
         this.db = db;
-        this.insertionAdapter = new b_2<Item>(db) {
-            @Override public String a() {
+        this.insertionAdapter = new EntityInsertionAdapter<Item>(db) {
+            @Override public String createQuery() {
                 // As with apps, an id of 0 gets a new autoincrement key and any other id replaces
                 // the existing row.
                 return "INSERT OR REPLACE INTO `elements`(`id`,`title`,`image`,`type`,`download_url`,`description`,`preview`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
-            @Override public void a(f stmt, Item value) {
-                stmt.a(1, value.getId());
+            @Override public void bind(SupportSQLiteStatement stmt, Item value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getTitle() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 }
                 else {
-                    stmt.a(2, value.getTitle());
+                    stmt.bindString(2, value.getTitle());
                 }
                 if (value.getImage() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 }
                 else {
-                    stmt.a(3, value.getImage());
+                    stmt.bindString(3, value.getImage());
                 }
                 if (value.getType() == null) {
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 }
                 else {
-                    stmt.a(4, value.getType());
+                    stmt.bindString(4, value.getType());
                 }
                 if (value.getDownloadUrl() == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 }
                 else {
-                    stmt.a(5, value.getDownloadUrl());
+                    stmt.bindString(5, value.getDownloadUrl());
                 }
                 if (value.getDescription() == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 }
                 else {
-                    stmt.a(6, value.getDescription());
+                    stmt.bindString(6, value.getDescription());
                 }
                 // The previews array is stored as one joined string; a null array is stored as
                 // NULL.
                 final String _tmp;
                 _tmp = StringArrayConverter.joinStrings(value.getPreviews());
                 if (_tmp == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 }
                 else {
-                    stmt.a(7, _tmp);
+                    stmt.bindString(7, _tmp);
                 }
             }
         };
-        this.deleteAllStatement = new i(db) {
-            @Override public String a() {
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
+            @Override public String createQuery() {
                 final String query = "delete from elements";
                 return query;
             }
@@ -86,13 +86,13 @@ public class ElementDaoImpl implements ElementDao {
      * All rows go in within one transaction, so a failure part way through writes nothing.
      */
     @Override public void insertAll(List<Item> elements) {
-        this.db.f();
+        this.db.beginTransaction();
         try {
-            insertionAdapter.a(elements);
-            db.h();
+            insertionAdapter.insert(elements);
+            db.setTransactionSuccessful();
         }
         finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
@@ -100,22 +100,22 @@ public class ElementDaoImpl implements ElementDao {
      * The statement is released in finally whether or not the delete succeeds.
      */
     @Override public void deleteAll() {
-        final f stmt = deleteAllStatement.c();
-        this.db.f();
+        final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+        this.db.beginTransaction();
         try {
-            stmt.a();
-            db.h();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         }
         finally {
-            db.g();
-            deleteAllStatement.a(stmt);
+            db.endTransaction();
+            deleteAllStatement.release(stmt);
         }
     }
 
     @Override public List<Item> loadAll() {
         final String _sql = "select * from elements";
-        final h _statement = h.a(_sql, 0);
-        final Cursor _cursor = this.db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.db.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -159,7 +159,7 @@ public class ElementDaoImpl implements ElementDao {
         }
         finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -168,8 +168,8 @@ public class ElementDaoImpl implements ElementDao {
      */
     @Override public int count() {
         final String _sql = "select COUNT(*) from elements";
-        final h _statement = h.a(_sql, 0);
-        final Cursor _cursor = this.db.a(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = this.db.query(_statement);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -184,7 +184,7 @@ public class ElementDaoImpl implements ElementDao {
         }
         finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.brilavel.downloader.model.db.main;
 
-import android.arch.b.b.e;
+import android.arch.persistence.room.RoomDatabase;
 
 import com.brilavel.downloader.model.db.dao.AppDao;
 import com.brilavel.downloader.model.db.dao.ElementDao;
@@ -8,7 +8,7 @@ import com.brilavel.downloader.model.db.dao.ElementDao;
 /**
  * Database holding the apps and elements tables; the DAOs come from its abstract accessors.
  */
-public abstract class MapsDataBase extends e {
+public abstract class MapsDataBase extends RoomDatabase {
 
     public abstract AppDao appDao();
     public abstract ElementDao elementDao();

@@ -35,4 +35,17 @@ public class MapActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        MapActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.vpPreview = null;
+        target.tvInfoMessage = null;
+        target.btAction = null;
+
+        view.setOnClickListener(null);
+        view = null;
+    }
 }

@@ -31,24 +31,24 @@ public class MapPresenter extends BasePresenter<MapContract.View> implements Map
         if (element != null) {
             // Progress callbacks call the view straight away, on whatever thread downloadFile
             // reports from, not through observeOn.
-            addDisposable(mDataHelper.downloadFile(element, (progress, parts) -> view.setDownloadProgress(progress))
-                    .doOnSubscribe(disposable -> view.showProgressDialog())
+            addDisposable(mDataHelper.downloadFile(element, (progress, parts) -> mMvpView.setDownloadProgress(progress))
+                    .doOnSubscribe(disposable -> mMvpView.showProgressDialog())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             aVoid -> {
-                                view.showDownloadResult(true);
+                                mMvpView.showDownloadResult(true);
                             },
                             throwable -> {
                                 ApiErrorMapper errorMapper = new ApiErrorMapper(throwable);
                                 // Connection errors get their own message; every other failure
                                 // shows the generic one. Both paths hide the dialog.
                                 if (errorMapper.toErrorType() == ErrorType.CONNECTION_ERROR) {
-                                    view.showNetworkError();
-                                    view.showDownloadResult(false);
+                                    mMvpView.showNetworkError();
+                                    mMvpView.showDownloadResult(false);
                                 } else {
-                                    view.showError();
-                                    view.showDownloadResult(false);
+                                    mMvpView.showError();
+                                    mMvpView.showDownloadResult(false);
                                 }
                             }
                     ));
@@ -57,24 +57,24 @@ public class MapPresenter extends BasePresenter<MapContract.View> implements Map
 
     @Override
     public void onActionClick() {
-        if (view.hasPermissions(PERMISSIONS[0])) {
+        if (mMvpView.hasPermissions(PERMISSIONS[0])) {
             startDownload();
         } else {
             // The result comes back through MapActivity.onRequestPermissionsResult, which calls
             // onRetry if the permission was granted.
-            view.requestPermissions(PERMISSIONS, 209);
+            mMvpView.requestPermissions(PERMISSIONS, 209);
         }
     }
 
     @Override
     public void onElementSelected(Item element) {
         this.element = element;
-        view.setInfoMessage(element.getDescription());
-        view.showPreviews(element.getPreviews());
+        mMvpView.setInfoMessage(element.getDescription());
+        mMvpView.showPreviews(element.getPreviews());
         // The download button stays hidden when the item has no download URL, so startDownload is
         // only reachable for items that have one.
         if (!StringUtils.isEmpty(element.getDownloadUrl())) {
-            view.showActionButton();
+            mMvpView.showActionButton();
         }
     }
 

@@ -20,4 +20,12 @@ public class MoreActivity_ViewBinding implements Unbinder {
         target.rvItems = Utils.findRequiredViewAsType(source, R.id.recyclerViewItems, "field 'rvItems'", RecyclerView.class);
     }
 
+    @Override
+    public void unbind() {
+        MoreActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rvItems = null;
+    }
 }

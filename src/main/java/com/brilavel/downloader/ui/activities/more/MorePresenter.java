@@ -20,7 +20,7 @@ public class MorePresenter extends BasePresenter<MoreContract.View> implements M
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         apps -> {
-                            view.showApps(apps);
+                            mMvpView.showApps(apps);
                         },
                         throwable -> {
 

@@ -21,7 +21,7 @@ import com.vravatars.pokemon.R;
 public class SplashActivity extends BaseActivity<SplashContract.SplashPresenterContract>
         implements SplashContract.SplashViewContract {
 
-    @BindView
+    @BindView(R.id.imageViewSplash)
     ImageView ivSplash;
 
     private Handler handler;

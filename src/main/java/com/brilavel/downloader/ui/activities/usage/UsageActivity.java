@@ -28,10 +28,10 @@ public class UsageActivity extends BaseActivity<UsageContract.UsagePresenterCont
         context.startActivity(new Intent(context, UsageActivity.class));
     }
 
-    @BindView
+    @BindView(R.id.textViewDescription)
     TextView tvDescription;
 
-    @BindView
+    @BindView(R.id.videoView)
     VideoView videoView;
 
     private MediaController mediaController;

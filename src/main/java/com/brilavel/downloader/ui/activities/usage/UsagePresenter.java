@@ -31,7 +31,7 @@ public class UsagePresenter extends BasePresenter<UsageContract.UsageViewContrac
                         .subscribe(
                                 usageInfo -> {
                                     ((UsageContract.UsageViewContract) mMvpView).showDescription(usageInfo.getDescription());
-                                    ((UsageContract.UsageViewContract) mMvpView).playVideo(usageInfo.getVideo());
+                                    ((UsageContract.UsageViewContract) mMvpView).playVideo(usageInfo.getVideoUrl());
                                 },
                                 throwable -> {
 

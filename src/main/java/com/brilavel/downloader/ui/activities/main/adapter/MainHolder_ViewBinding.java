@@ -25,4 +25,14 @@ public class MainHolder_ViewBinding implements Unbinder {
         target.tvElement = Utils.findRequiredViewAsType(source, R.id.textViewElement, "field 'tvElement'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        MainHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.cvElement = null;
+        target.ivElement = null;
+        target.tvElement = null;
+    }
 }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
+import com.vravatars.pokemon.R;
 
 /**
  * Row holder for one app entry; the three views are filled by ButterKnife when the constructor
@@ -18,11 +19,11 @@ import com.squareup.picasso.Picasso;
  */
 class MoreHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.constraintLayoutApp)
     ConstraintLayout clApp;
-    @BindView
+    @BindView(R.id.imageViewApp)
     ImageView ivApp;
-    @BindView
+    @BindView(R.id.textViewApp)
     TextView tvApp;
 
     private Context context;
