@@ -3,7 +3,20 @@ package com.brilavel.downloader.host;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.brilavel.downloader.ui.activities.main.MainActivity;
+import com.brilavel.downloader.ui.activities.map.MapActivity;
+import com.brilavel.downloader.ui.activities.more.MoreActivity;
+import com.brilavel.downloader.ui.activities.splash.SplashActivity;
+import com.brilavel.downloader.ui.activities.usage.UsageActivity;
+import com.vravatars.pokemon.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,10 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -26,12 +43,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppHost {
 
     /**
-     * Runs the main looper in steps of the app's clock until the condition holds (real time
-     * lets background work finish); fails after about 20 s.
+     * Runs the main looper until the condition holds, its clock kept in step with real time (the
+     * app measures with both); fails after about 30 s.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -63,5 +80,87 @@ public class AppHost {
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    /**
+     * The row view at the position, after laying the list out tall enough to hold every row.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Taps the view, answers a storage permission request as a user who allows it, waits for
+     * the next toast.
+     */
+    public static String tapAndAllow(MapActivity activity, View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(activity).getLastRequestedPermission() != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            activity.onRequestPermissionsResult(209, shadowOf(activity).getLastRequestedPermission()
+                    .requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The start: launcher, then the main screen, its dialogs and each item's screen.
+     */
+    @Test
+    public void run() throws Exception {
+        System.out.println("Content server: " + System.getProperty("content.url"));
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        System.out.println("== Splash screen shown");
+        MainActivity main = open(nextStarted());
+        RecyclerView list = main.findViewById(R.id.recyclerViewElements);
+        System.out.println("== " + main.getTitle() + " (main screen)");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            System.out.println("  item: " + text(row(list, i), R.id.textViewElement));
+        }
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            View shop = ShadowDialog.getLatestDialog().findViewById(R.id.textViewPremium).getRootView();
+            System.out.println("== Shop dialog: " + text(shop, R.id.textViewPremium) + ", tap Get now");
+            shop.findViewById(R.id.buttonGetNow).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View update = ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutBuyButtons);
+            System.out.println("== Update dialog, options:");
+            for (int i = 0; update != null && i < ((android.view.ViewGroup) update).getChildCount(); i++) {
+                System.out.println("  " + ((Button) ((android.view.ViewGroup) update).getChildAt(i)).getText());
+            }
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            row(list, i).performClick();
+            Activity screen = open(nextStarted());
+            System.out.println("== " + screen.getTitle());
+            if (screen instanceof MapActivity) {
+                View button = screen.findViewById(R.id.buttonAction);
+                System.out.println("  " + text(screen.getWindow().getDecorView(), R.id.textViewInfoMessage));
+                if (button.getVisibility() == View.VISIBLE) {
+                    System.out.println("  tap Download: " + tapAndAllow((MapActivity) screen, button));
+                } else {
+                    System.out.println("  (no download)");
+                }
+            } else if (screen instanceof MoreActivity) {
+                RecyclerView apps = screen.findViewById(R.id.recyclerViewItems);
+                for (int j = 0; j < apps.getAdapter().getItemCount(); j++) {
+                    System.out.println("  app: " + text(row(apps, j), R.id.textViewApp));
+                }
+            } else if (screen instanceof UsageActivity) {
+                View root = screen.getWindow().getDecorView();
+                System.out.println("  " + text(root, R.id.textViewDescription));
+                System.out.println("  video: " + shadowOf((VideoView) root.findViewById(R.id.videoView)).getVideoPath());
+            }
+            screen.finish();
+        }
     }
 }
