@@ -1,5 +1,7 @@
 package com.brilavel.downloader;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -8,6 +10,9 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.brilavel.downloader.model.DataHelper;
+
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -59,5 +64,17 @@ public class ContentServer extends Dispatcher {
         closed.start();
         System.setProperty("content.url", closed.url("/").toString());
         closed.shutdown();
+    }
+
+    /** The application's repository. */
+    public static DataHelper repository() {
+        return ((MapsApplication) RuntimeEnvironment.getApplication()).repository;
+    }
+
+    /** Stores this server's content as the start does, without the splash. */
+    public ContentServer store() {
+        repository().saveData(repository().fetchRemoteContent(url()).blockingFirst())
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        return this;
     }
 }
