@@ -15,4 +15,4 @@ server=$!
 trap 'kill $server; rm -rf "$site" "$site.log"' EXIT
 sleep 1
 mvn -q -B test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dcontent.url="$url" 2>&1 \
-  | grep -vE '^\[Robolectric\] WARN|^caution'
+  | grep -vE 'Robolectric\] WARN|^caution'
