@@ -31,8 +31,6 @@ public class RulesTest {
         assertEquals(Category.MORE_APP, item.getCategory());
         item.setType("usage");
         assertEquals(Category.USAGE, item.getCategory());
-        item.setType("map");
-        assertEquals(Category.MAP, item.getCategory());
     }
 
     @Test

@@ -33,12 +33,6 @@ public abstract class BaseActivity<P extends Presenter> extends DaggerAppCompatA
     }
 
     @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
-
-    @Override
     protected void onStart() {
         super.onStart();
         presenter.start();
