@@ -58,6 +58,8 @@ public class MainScreenTest {
         Intent more = tap(main, 2);
         assertEquals(MoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("More apps", more.getStringExtra("title"));
+        MoreActivity moreScreen = AppHost.open(more);
+        assertTrue(AppHost.tapUp(moreScreen) && moreScreen.isFinishing());
         assertEquals(UsageActivity.class.getName(), tap(main, 3).getComponent().getClassName());
     }
 

@@ -7,7 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -108,6 +110,19 @@ public class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * Taps the up arrow at the left of the action bar; false when the bar shows none.
+     */
+    public static boolean tapUp(Activity activity) {
+        ViewGroup bar = activity.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        for (int i = 0; bar != null && i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) {
+                return bar.getChildAt(i).performClick();
+            }
+        }
+        return false;
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -118,11 +133,11 @@ public class AppHost {
     @Test
     public void run() throws Exception {
         System.out.println("Content server: " + System.getProperty("content.url"));
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        System.out.println("== Splash screen shown");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        System.out.println("== Splash screen shown" + (tapUp(splash) ? ", up arrow" : ""));
         MainActivity main = open(nextStarted());
         RecyclerView list = main.findViewById(R.id.recyclerViewElements);
-        System.out.println("== " + main.getTitle() + " (main screen)");
+        System.out.println("== " + main.getTitle() + " (main screen)" + (tapUp(main) ? ", up arrow" : ""));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             System.out.println("  item: " + text(row(list, i), R.id.textViewElement));
         }
@@ -160,7 +175,8 @@ public class AppHost {
                 System.out.println("  " + text(root, R.id.textViewDescription));
                 System.out.println("  video: " + shadowOf((VideoView) root.findViewById(R.id.videoView)).getVideoPath());
             }
-            screen.finish();
+            System.out.println("  tap the up arrow: " + (tapUp(screen) && screen.isFinishing()
+                    ? "closed, back to " + main.getTitle() : "the screen stays"));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.brilavel.downloader.ui.base;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -30,6 +31,15 @@ public abstract class BaseActivity<P extends Presenter> extends DaggerAppCompatA
         }
         presenter.attachView(this);
         presenter.initialize();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
