@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -104,7 +103,6 @@ public class MapScreenTest {
         assertEquals(map.getString(R.string.something_wrong), download(map));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         content.server.shutdown();
-        ShadowToast.reset();
         assertEquals(map.getString(R.string.check_internet), download(map));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

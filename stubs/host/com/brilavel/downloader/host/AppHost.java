@@ -98,6 +98,7 @@ public class AppHost {
      * the next toast.
      */
     public static String tapAndAllow(MapActivity activity, View view) {
+        ShadowToast.reset();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         if (shadowOf(activity).getLastRequestedPermission() != null) {
