@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -46,11 +47,16 @@ public class AppHost {
 
     /**
      * Runs the main looper until the condition holds, its clock kept in step with real time (the
-     * app measures with both); fails after about 30 s.
+     * app measures with both): the clock catches up before due tasks run, so a delay that a task
+     * posts counts from now. Fails after about 30 s.
      */
     public static void idleUntil(BooleanSupplier condition) {
+        long last = System.currentTimeMillis();
         for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = System.currentTimeMillis();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(now - last));
+            last = now;
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -149,8 +155,8 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             View update = ShadowDialog.getLatestDialog().findViewById(R.id.linearLayoutBuyButtons);
             System.out.println("== Update dialog, options:");
-            for (int i = 0; update != null && i < ((android.view.ViewGroup) update).getChildCount(); i++) {
-                System.out.println("  " + ((Button) ((android.view.ViewGroup) update).getChildAt(i)).getText());
+            for (int i = 0; update != null && i < ((ViewGroup) update).getChildCount(); i++) {
+                System.out.println("  " + ((Button) ((ViewGroup) update).getChildAt(i)).getText());
             }
             ShadowDialog.getLatestDialog().dismiss();
         }
