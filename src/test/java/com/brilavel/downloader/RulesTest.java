@@ -1,5 +1,6 @@
 package com.brilavel.downloader;
 
+import com.brilavel.downloader.model.api.listener.DownloadProgressListener;
 import com.brilavel.downloader.model.api.network.ApiErrorMapper;
 import com.brilavel.downloader.model.api.network.ProgressResponseBody;
 import com.brilavel.downloader.model.db.converters.StringArrayConverter;
@@ -16,6 +17,7 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -49,11 +51,19 @@ public class RulesTest {
     @Test
     public void progressIsThePercentReadAndEndsDone() throws IOException {
         List<String> reports = new ArrayList<>();
+        DownloadProgressListener listener = (progress, done) -> reports.add(progress + (done ? " done" : ""));
         ResponseBody body = new ProgressResponseBody(
-                ResponseBody.create(MediaType.parse("text/plain"), new byte[2048]),
-                (progress, done) -> reports.add(progress + (done ? " done" : "")));
+                ResponseBody.create(MediaType.parse("text/plain"), new byte[2048]), listener);
         assertEquals(2048, body.bytes().length);
         assertEquals("100 done", reports.get(reports.size() - 1));
         assertEquals("100", reports.get(reports.size() - 2));
+
+        // An empty body, and one of unknown length (chunked): 0 while reading, 100 at the end.
+        reports.clear();
+        new ProgressResponseBody(ResponseBody.create(MediaType.parse("text/plain"), new byte[0]), listener).bytes();
+        assertEquals("[100 done]", reports.toString());
+        reports.clear();
+        new ProgressResponseBody(ResponseBody.create(null, -1, new Buffer().write(new byte[2048])), listener).bytes();
+        assertEquals("[0, 100 done]", reports.toString());
     }
 }

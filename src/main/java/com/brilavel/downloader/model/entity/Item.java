@@ -142,6 +142,15 @@ public class Item implements Parcelable {
     }
 
     /**
+     * Hashes the same fields that equals compares, so equal items hash alike.
+     */
+    @Override
+    public int hashCode() {
+        return 31 * Arrays.hashCode(new Object[]{title, image, type, downloadUrl, description})
+                + Arrays.hashCode(previews);
+    }
+
+    /**
      * The field order here must match the Parcel constructor exactly, or values will be read into
      * the wrong fields.
      */

@@ -2,6 +2,8 @@ package com.brilavel.downloader.model.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 /**
  * The model class for app.
  */
@@ -66,6 +68,11 @@ public class MoreApp {
         if (icon != null ? !icon.equals(moreApp.icon) : moreApp.icon != null) return false;
         return marketId != null ? marketId.equals(moreApp.marketId) : moreApp.marketId == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{title, icon, marketId});
     }
 
 }

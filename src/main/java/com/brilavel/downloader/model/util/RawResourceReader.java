@@ -21,6 +21,12 @@ public class RawResourceReader {
         } catch (IOException e) {
             // A read error yields whatever was read so far, possibly an empty string.
             e.printStackTrace();
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return contentBuilder.toString();
     }

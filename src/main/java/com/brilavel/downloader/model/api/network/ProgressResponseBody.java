@@ -36,8 +36,9 @@ public class ProgressResponseBody extends ResponseBody {
                 this.totalRead += bytesRead != -1 ? bytesRead : 0L;
                 if (ProgressResponseBody.this.listener != null) {
                     // Percent of contentLength: 512 of 2048 bytes gives 25. An unknown length of
-                    // -1 yields negative values, and a zero length throws ArithmeticException.
-                    int progress = (int) ((100 * this.totalRead) / ProgressResponseBody.this.upstream.contentLength());
+                    // -1, or a zero length, gives 0 until the end of the stream, then 100.
+                    long length = ProgressResponseBody.this.upstream.contentLength();
+                    int progress = (int) (length > 0 ? (100 * this.totalRead) / length : bytesRead == -1 ? 100 : 0);
                     // done is true only on the read that hits end of stream, after progress was
                     // already computed.
                     ProgressResponseBody.this.listener.onProgress(progress, bytesRead == -1);

@@ -172,4 +172,11 @@ public class MapActivity extends BaseActivity<MapContract.Presenter> implements 
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Dismissed, not only hidden, so its window does not outlive the activity.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
 }

@@ -198,7 +198,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
                     return appVersionInfo;
                 })
                 .subscribeOn(Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         settings -> ((SplashContract.SplashViewContract) mMvpView).openMain(null),
                         throwable -> {
