@@ -28,16 +28,16 @@ public interface DataHelper {
     /**
      * Stores the value through the preference store; see the implementation for which key it uses.
      */
-    void setLanguage(String language);
+    void setVersion(String version);
 
-    String getLanguage();
+    String getVersion();
 
     /**
      * Loads items from API.
      *
      * @return list of items.
      */
-    Observable<ContentResponse> fetchRemoteContent(String language);
+    Observable<ContentResponse> fetchRemoteContent(String contentPath);
 
 
     /**
@@ -58,7 +58,7 @@ public interface DataHelper {
      */
     io.reactivex.Completable saveData(ContentResponse contentResponse);
 
-    Observable<AppVersionInfo> fetchRemoteSettings(String device);
+    Observable<AppVersionInfo> fetchRemoteSettings(String updatePath);
 
     Observable<AppVersionInfo> fetchLocalSettings();
 
@@ -83,5 +83,5 @@ public interface DataHelper {
 
     String getUserId();
 
-    Single<Boolean> clearDatabase();
+    Single<Boolean> hasCachedElements();
 }

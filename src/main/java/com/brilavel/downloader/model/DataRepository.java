@@ -92,21 +92,21 @@ public class DataRepository implements DataHelper {
     }
 
     /**
-     * The parameter is saved under the version key, and getLanguage reads that same key back.
+     * The parameter is saved under the version key, and getVersion reads that same key back.
      */
     @Override
-    public void setLanguage(String version) {
+    public void setVersion(String version) {
         preferences.saveVersion(version);
     }
 
     @Override
-    public String getLanguage() {
+    public String getVersion() {
         return preferences.getVersion();
     }
 
     @Override
-    public Observable<ContentResponse> fetchRemoteContent(String deviceVersion) {
-        return api.fetchContent(deviceVersion);
+    public Observable<ContentResponse> fetchRemoteContent(String contentPath) {
+        return api.fetchContent(contentPath);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public Observable<AppVersionInfo> fetchRemoteSettings(String deviceVersion) {
-        return api.fetchVersion(deviceVersion);
+    public Observable<AppVersionInfo> fetchRemoteSettings(String updatePath) {
+        return api.fetchVersion(updatePath);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class DataRepository implements DataHelper {
                                            DownloadProgressListener progressListener) {
         // Without a configured base URL, the request goes to a fixed fallback host together with
         // the item's own download URL.
-        return api.downloadFile2(baseUrl == null ? "https://www.google.com" : baseUrl,
+        return api.downloadFile(baseUrl == null ? "https://www.google.com" : baseUrl,
                 item.getDownloadUrl(), progressListener).map(
                 ResponseBody::byteStream).flatMap(inputStream -> {
             String url = item.getDownloadUrl();
@@ -214,7 +214,7 @@ public class DataRepository implements DataHelper {
     }
 
     @Override
-    public Single<Boolean> clearDatabase() {
+    public Single<Boolean> hasCachedElements() {
         return Single.fromCallable(database::hasCachedElements);
     }
 }

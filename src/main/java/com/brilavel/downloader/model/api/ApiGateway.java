@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 public interface ApiGateway {
     Observable<AppVersionInfo> fetchVersion(String baseUrl);
 
-    Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener);
+    Observable<ResponseBody> downloadFile(String baseUrl, String fileUrl, DownloadProgressListener progressListener);
 
     Observable<ContentResponse> fetchContent(String baseUrl);
 }

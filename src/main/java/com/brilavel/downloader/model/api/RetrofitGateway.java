@@ -38,7 +38,7 @@ public class RetrofitGateway implements ApiGateway {
     }
 
     @Override // com.brilavel.downloader.model.api.ApiGateway
-    public Observable<ResponseBody> downloadFile2(String baseUrl, String fileUrl, DownloadProgressListener progressListener) {
+    public Observable<ResponseBody> downloadFile(String baseUrl, String fileUrl, DownloadProgressListener progressListener) {
         // Downloads get their own client so the progress interceptor sees only this transfer;
         // connect timeout is 15 seconds.
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new DownloadProgressInterceptor(progressListener)).retryOnConnectionFailure(true).connectTimeout(15L, TimeUnit.SECONDS).build();

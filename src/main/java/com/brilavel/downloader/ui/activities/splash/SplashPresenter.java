@@ -43,7 +43,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
     public void initialize() {
         // Branches on whether the database call reports stored data.
         addDisposable(
-                mDataHelper.clearDatabase()
+                mDataHelper.hasCachedElements()
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(hasData -> {
@@ -69,9 +69,9 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(
                         appVersionInfo -> {
-                            // The stored language field holds the last applied content version; a
+                            // The stored version is the last applied content version; a
                             // match means nothing new to fetch.
-                            if (appVersionInfo.getVersion().equals(mDataHelper.getLanguage())) {
+                            if (appVersionInfo.getVersion().equals(mDataHelper.getVersion())) {
                                 proceed();
                             } else {
                                 // Any failure to read remote settings still opens the main screen
@@ -94,7 +94,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
                                 // The cached copy and version are updated before saving, so the
                                 // main screen sees new content at once.
                                 mDataHelper.setCachedContent(contentResponse);
-                                mDataHelper.setLanguage(appVersionInfo.getVersion());
+                                mDataHelper.setVersion(appVersionInfo.getVersion());
                                 // Saving to the database runs on its own and is not awaited before
                                 // openMain.
                                 cacheContent(contentResponse);
@@ -124,7 +124,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
     private void checkUpdate() {
         addDisposable(mDataHelper.fetchRemoteSettings(getRemoteUpdatePath())
                 .map(appVersionInfo -> {
-                    mDataHelper.setLanguage(appVersionInfo.getVersion());
+                    mDataHelper.setVersion(appVersionInfo.getVersion());
                     return appVersionInfo;
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -194,7 +194,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.SplashViewCont
     private void fallbackCheckUpdate() {
         addDisposable(mDataHelper.fetchLocalSettings()
                 .map(appVersionInfo -> {
-                    mDataHelper.setLanguage(appVersionInfo.getVersion());
+                    mDataHelper.setVersion(appVersionInfo.getVersion());
                     return appVersionInfo;
                 })
                 .subscribeOn(Schedulers.io())
