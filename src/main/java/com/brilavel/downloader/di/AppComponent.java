@@ -71,8 +71,8 @@ public final class AppComponent implements ApplicationComponent {
   private Provider<RetrofitGateway> apiService;
   private Provider<Application> application;
   private Provider<DataHelper> repository;
-  private Provider<RawResourceSource> preferencesStore;
-  private Provider<SharedPreferenceStore> fileStorage;
+  private Provider<RawResourceSource> localSource;
+  private Provider<SharedPreferenceStore> preferenceStore;
   private Provider<ContentStoreImpl> database;
 
   private Provider<SplashActivityInjector.SplashActivitySubcomponent.Builder>
@@ -151,16 +151,16 @@ public final class AppComponent implements ApplicationComponent {
     // The double cast through a raw Provider bypasses generic type checks. If a provided object
     // does not fit the target type, the failure appears only as a ClassCastException where the
     // value is used, not here.
-    this.preferencesStore = DoubleCheck.provider(RawResourceSourceFactory.create((Provider<Context>) (Provider) this.application));
-    this.fileStorage = DoubleCheck.provider(SharedPreferenceStoreFactory.create((Provider<Context>) (Provider) application,
+    this.localSource = DoubleCheck.provider(RawResourceSourceFactory.create((Provider<Context>) (Provider) this.application));
+    this.preferenceStore = DoubleCheck.provider(SharedPreferenceStoreFactory.create((Provider<Context>) (Provider) application,
         PrefsNameProvider.create()));
     this.database = DoubleCheck.provider(ContentStoreFactory.create((Provider<Context>) (Provider) application,
         DatabaseNameProvider.create()));
     // The repository is wired from all four sources. Changing any of their provider fields changes
     // what every presenter receives.
     this.repository = DoubleCheck.provider((Provider) DataHelperFactory.create((Provider<ApiGateway>) (Provider) apiService,
-        (Provider<LocalSource>) (Provider) preferencesStore,
-        (Provider<PreferenceStore>) (Provider) fileStorage,
+        (Provider<LocalSource>) (Provider) localSource,
+        (Provider<PreferenceStore>) (Provider) preferenceStore,
         (Provider<ContentStore>) (Provider) database));
   }
 
