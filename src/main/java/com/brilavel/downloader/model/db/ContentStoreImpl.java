@@ -23,7 +23,7 @@ public class ContentStoreImpl implements ContentStore {
     ContentStoreImpl(Context context, String dbName) {
 
         // Opens the database stored under the given name
-        MapsDataBase db = (MapsDataBase) Room.databaseBuilder(context, MapsDataBase.class, dbName)
+        MapsDataBase db = Room.databaseBuilder(context, MapsDataBase.class, dbName)
                 .fallbackToDestructiveMigration()
                 .build();
 

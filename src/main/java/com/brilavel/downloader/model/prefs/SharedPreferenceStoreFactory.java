@@ -3,7 +3,7 @@ package com.brilavel.downloader.model.prefs;
 import android.content.Context;
 
 /**
- * Provider giving a new store per b() call; name selects the preferences file, so equal names
+ * Provider giving a new store per get() call; name selects the preferences file, so equal names
  * share data.
  */
 public final class SharedPreferenceStoreFactory implements dagger.internal.Factory {

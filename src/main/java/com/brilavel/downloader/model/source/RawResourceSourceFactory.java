@@ -3,7 +3,7 @@ package com.brilavel.downloader.model.source;
 import android.content.Context;
 
 /**
- * Provider that builds a fresh source with the current context on each b() call.
+ * Provider that builds a fresh source with the current context on each get() call.
  */
 public final class RawResourceSourceFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<Context> contextProvider;
